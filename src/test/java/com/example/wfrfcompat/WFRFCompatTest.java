@@ -52,7 +52,7 @@ class WFRFCompatTest {
 
     @Test
     void followsPower() {
-        for (boolean powered : new boolean[] {true, false, true, true}) {
+        for (boolean powered : new boolean[] {false, true, false, false}) {
             node.setNodePowered(powered);
             assertEquals(!powered, tile.paused);
         }

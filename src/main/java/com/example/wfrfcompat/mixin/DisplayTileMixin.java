@@ -31,7 +31,7 @@ public abstract class DisplayTileMixin extends BlockEntity implements IModuleNod
 
     @Unique private final Set<Connection> wfrf$connections = new HashSet<>();
     @Unique private final Set<BlockPos> wfrf$powerSources = new HashSet<>();
-    @Unique private boolean wfrf$powered = false;
+    @Unique private Boolean wfrf$powered = null;
     @Unique private boolean wfrf$receivingPower = false;
     /**
      * Set once registration has run, so the ticker is not registered again on later ticks.
@@ -60,7 +60,7 @@ public abstract class DisplayTileMixin extends BlockEntity implements IModuleNod
     @Override public Set<BlockPos> getPowerSources() { return wfrf$powerSources; }
     @Override public boolean isNodeReceivingPower() { return wfrf$receivingPower; }
     @Override public void setNodeReceivingPower(boolean receiving) { this.wfrf$receivingPower = receiving; }
-    @Override public boolean isNodePowered() { return wfrf$powered; }
+    @Override public boolean isNodePowered() { return Boolean.TRUE.equals(wfrf$powered); }
 
     /**
      * Called with the new power state; repeated calls with the same value return early, avoiding
@@ -68,7 +68,7 @@ public abstract class DisplayTileMixin extends BlockEntity implements IModuleNod
      */
     @Override
     public void setNodePowered(boolean powered) {
-        if (this.wfrf$powered == powered) return;
+        if (Boolean.valueOf(powered).equals(this.wfrf$powered)) return;
         this.wfrf$powered = powered;
 
         // Pause the display while it has no power
